@@ -1,0 +1,13 @@
+package tn.nightbeam.christmasgingerhouse.block;
+
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class GingerbreadDoorBlock extends DoorBlock {
+    public GingerbreadDoorBlock(BlockBehaviour.Properties properties) {
+        // Shares BlockSetType f_271198_ with the trapdoor, and with it that set's sounds and
+        // opening rules.
+        super(properties, BlockSetType.f_271198_);
+    }
+}
