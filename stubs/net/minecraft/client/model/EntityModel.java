@@ -1,0 +1,12 @@
+// Minecraft stand-in: a model posed from an entity each frame.
+package net.minecraft.client.model;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityModel<T extends Entity> extends Model {
+    public float f_102608_; // attackTime, 0..1
+    public boolean f_102610_; // young
+
+    // setupAnim
+    public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+}

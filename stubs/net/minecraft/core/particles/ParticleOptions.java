@@ -1,0 +1,5 @@
+// Minecraft stand-in: what a particle looks like.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: data shared by a spawned group.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

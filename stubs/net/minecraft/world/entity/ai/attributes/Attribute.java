@@ -1,0 +1,5 @@
+// Minecraft stand-in: an entity attribute with its default value.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String name, double defaultValue) {
+}

@@ -1,0 +1,21 @@
+// Minecraft stand-in: a breedable animal.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+    protected Animal(EntityType<? extends Animal> type, Level level) {
+        super(type, level);
+    }
+
+    public boolean m_6898_(ItemStack stack) {
+        return false;
+    }
+
+    @Override
+    protected void m_8024_() {
+        super.m_8024_();
+    }
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in: reads blocks and light.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface LevelReader extends BlockGetter {
+    int m_45524_(BlockPos pos, int skyDarken);
+}

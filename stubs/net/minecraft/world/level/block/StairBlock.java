@@ -1,0 +1,10 @@
+// Minecraft stand-in: stairs copying a base state.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.*;
+
+public class StairBlock extends Block {
+    public StairBlock(BlockState base, BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in: how a block reacts to pistons.
+package net.minecraft.world.level.material;
+
+public enum PushReaction {
+    NORMAL, DESTROY, BLOCK
+}

@@ -1,0 +1,16 @@
+// Minecraft stand-in: a block shape, kept as one box in block units.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+public class VoxelShape {
+    private final AABB bounds;
+
+    public VoxelShape(AABB bounds) {
+        this.bounds = bounds;
+    }
+
+    public AABB m_83215_() {
+        return bounds;
+    }
+}

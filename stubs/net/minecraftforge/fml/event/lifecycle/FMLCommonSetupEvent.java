@@ -1,0 +1,24 @@
+// Forge stand-in: common setup; queued work runs on the main thread after the event.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+    private final List<Runnable> work = new ArrayList<>();
+
+    public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+        CompletableFuture<Void> done = new CompletableFuture<>();
+        work.add(() -> {
+            runnable.run();
+            done.complete(null);
+        });
+        return done;
+    }
+
+    public void runQueuedWork() {
+        work.forEach(Runnable::run);
+    }
+}
