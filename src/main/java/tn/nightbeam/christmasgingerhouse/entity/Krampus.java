@@ -76,9 +76,10 @@ public class Krampus extends Monster {
             } else if (m_5448_() != null) {
                 // Pitch varies from 0.9 up to 1.1, so repeated rattles don't sound identical.
                 m_5496_(ModSounds.KRAMPUS_CHAINS.get(), 1.2F, 0.9F + f_19796_.m_188501_() * 0.2F);
-                // 60 plus a value from 0 to 79 gives 60 to 139 ticks, about 3 to 7 seconds between
+                // The cooldown counts down to 0 and the next rattle comes on the tick after, so 59
+                // plus a value from 0 to 79 gives 60 to 139 ticks, about 3 to 7 seconds between
                 // rattles.
-                chainRattleCooldown = 60 + f_19796_.m_188503_(80);
+                chainRattleCooldown = 59 + f_19796_.m_188503_(80);
             }
         }
     }
