@@ -1,0 +1,10 @@
+// Minecraft stand-in: the strike-back target goal, kept, not run.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class HurtByTargetGoal extends Goal {
+    public HurtByTargetGoal(PathfinderMob mob, Class<?>... ignore) {
+    }
+}
