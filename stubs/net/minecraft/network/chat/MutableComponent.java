@@ -33,14 +33,6 @@ public class MutableComponent implements Component {
         return key;
     }
 
-    public List<Object> getArgs() {
-        return Arrays.asList(args);
-    }
-
-    public ChatFormatting getStyle() {
-        return style;
-    }
-
     /** The translation of the key, or null when no language file has it. */
     public static String translation(String key) {
         String[] parts = key.split("\\.");

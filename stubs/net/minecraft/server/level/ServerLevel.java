@@ -25,11 +25,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return dataStorage;
     }
 
-    @Override
-    public ServerLevel m_6018_() {
-        return this;
-    }
-
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy,
                                                   double dz, double speed) {
         particles.add(new SentParticles(particle, x, y, z, count));

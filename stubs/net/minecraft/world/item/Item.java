@@ -24,14 +24,12 @@ public class Item implements ItemLike {
     private final int maxStackSize;
     private final int maxDamage;
     private final FoodProperties food;
-    private final Rarity rarity;
     private Object renderProperties;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
         this.food = properties.food;
-        this.rarity = properties.rarity;
         if (FMLEnvironment.dist == Dist.CLIENT) {
             initializeClient(extensions -> this.renderProperties = extensions);
         }

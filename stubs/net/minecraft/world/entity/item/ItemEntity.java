@@ -28,10 +28,6 @@ public class ItemEntity extends Entity {
         m_32010_(10);
     }
 
-    public int pickupDelay() {
-        return pickupDelay;
-    }
-
     @Override
     protected void m_8097_() {
     }

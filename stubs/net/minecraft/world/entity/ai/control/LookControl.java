@@ -5,12 +5,8 @@ import net.minecraft.world.entity.Entity;
 
 public class LookControl {
     public Entity lookAt;
-    public float maxYaw;
-    public float maxPitch;
 
     public void m_24960_(Entity entity, float maxYaw, float maxPitch) {
         this.lookAt = entity;
-        this.maxYaw = maxYaw;
-        this.maxPitch = maxPitch;
     }
 }

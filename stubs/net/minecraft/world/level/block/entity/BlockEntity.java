@@ -12,7 +12,6 @@ public abstract class BlockEntity {
     protected Level f_58857_;
     private final BlockEntityType<?> type;
     private BlockState blockState;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -37,8 +36,8 @@ public abstract class BlockEntity {
         BlockItem.m_186338_(stack, type, m_187480_());
     }
 
+    /** Nothing to mark here: the stand-in has no chunks to save. */
     public void m_6596_() {
-        this.changed = true;
     }
 
     public BlockPos m_58899_() {
