@@ -133,6 +133,10 @@ public class PresentBlock extends BaseEntityBlock {
 
     @Override
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        // Whatever is still packed spills when the present is broken or loses its support.
+        if (!state.m_60713_(newState.m_60734_()) && level.m_7702_(pos) instanceof PresentBlockEntity present) {
+            Containers.m_19002_(level, pos, present);
+        }
         super.m_6810_(state, level, pos, newState, movedByPiston);
     }
 
@@ -145,8 +149,9 @@ public class PresentBlock extends BaseEntityBlock {
                 && level.m_7702_(pos) instanceof PresentBlockEntity present && present.hasGift()) {
             ItemStack stack = new ItemStack(this);
             // The block entity's data is written onto the dropped stack, so placing it again
-            // restores the contents and sender.
+            // restores the contents and sender. The slots are then emptied so nothing spills too.
             present.m_187476_(stack);
+            present.m_6211_();
 
             ItemEntity drop = new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack);
             drop.m_32060_();

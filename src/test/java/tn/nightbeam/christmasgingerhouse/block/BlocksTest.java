@@ -237,6 +237,7 @@ class BlocksTest {
         ann.m_143403_(GameType.CREATIVE);
         ann.f_8941_.m_9280_(pos);
         assertTrue(at(pos).m_60795_());
+        assertEquals(1, drops().size());
         ItemStack item = drops().get(0);
         assertEquals(1, item.m_41741_());
         assertEquals(List.of("Wrapped", "From: Ann"), tooltip(item));
@@ -246,6 +247,7 @@ class BlocksTest {
         assertEquals(64, be(pos).m_8020_(0).m_41613_());
         level.m_7471_(pos.m_7495_(), false);
         assertTrue(at(pos).m_60795_());
+        assertTrue(drops().stream().anyMatch(s -> s.m_150930_(ICING.get()) && s.m_41613_() == 64));
         assertEquals(FAIL, place(ann, RED_PRESENT, pos, UP));
     }
 
