@@ -1,6 +1,5 @@
 package tn.nightbeam.christmasgingerhouse;
 
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.ComposterBlock;
 
 import tn.nightbeam.christmasgingerhouse.platform.Services;
@@ -38,11 +37,11 @@ public final class ChristmasGingerHouse {
      */
     public static void commonSetup() {
         // Composter values.
-        ComposterBlock.f_51914_.put((ItemLike) ModItems.GINGER_ROOT.get(), 0.3F);
+        ComposterBlock.f_51914_.put(ModItems.GINGER_ROOT.get(), 0.3F);
         // Chances run from 0 to 1; at 0.5 about every second dough added raises the level.
-        ComposterBlock.f_51914_.put((ItemLike) ModItems.GINGERBREAD_DOUGH.get(), 0.5F);
-        ComposterBlock.f_51914_.put((ItemLike) ModItems.GINGERBREAD.get(), 0.65F);
-        ComposterBlock.f_51914_.put((ItemLike) ModItems.GINGERBREAD_COOKIE.get(), 0.85F);
-        ComposterBlock.f_51914_.put((ItemLike) ModItems.WILD_GINGER.get(), 0.65F);
+        ComposterBlock.f_51914_.put(ModItems.GINGERBREAD_DOUGH.get(), 0.5F);
+        ComposterBlock.f_51914_.put(ModItems.GINGERBREAD.get(), 0.65F);
+        ComposterBlock.f_51914_.put(ModItems.GINGERBREAD_COOKIE.get(), 0.85F);
+        ComposterBlock.f_51914_.put(ModItems.WILD_GINGER.get(), 0.65F);
     }
 }

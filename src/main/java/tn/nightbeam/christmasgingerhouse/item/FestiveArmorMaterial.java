@@ -6,7 +6,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * A single constant, so every festive armour piece shares one material instance.
@@ -49,7 +48,7 @@ public enum FestiveArmorMaterial implements ArmorMaterial {
     @Override
     public Ingredient m_6230_() {
         // Any one of the three listed items matches this ingredient.
-        return Ingredient.m_43929_(new ItemLike[]{Items.f_41870_, Items.f_41937_, Items.f_41936_});
+        return Ingredient.m_43929_(Items.f_41870_, Items.f_41937_, Items.f_41936_);
     }
 
     @Override
