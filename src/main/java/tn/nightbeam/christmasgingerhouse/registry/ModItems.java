@@ -178,11 +178,11 @@ public final class ModItems {
     // --- Spawn eggs ----------------------------------------------------------
 
     public static final Supplier<Item> GINGERBREAD_MAN_SPAWN_EGG = register("gingerbread_man_spawn_egg",
-            () -> Services.PLATFORM.createSpawnEgg(ModEntities.GINGERBREAD_MAN, 11888684, 16251903, new Item.Properties()));
+            () -> Services.PLATFORM.createSpawnEgg(ModEntities.GINGERBREAD_MAN, 0xB5682C, 0xF7FBFF, new Item.Properties()));
     public static final Supplier<Item> REINDEER_SPAWN_EGG = register("reindeer_spawn_egg",
-            () -> Services.PLATFORM.createSpawnEgg(ModEntities.REINDEER, 8870202, 14929840, new Item.Properties()));
+            () -> Services.PLATFORM.createSpawnEgg(ModEntities.REINDEER, 0x87593A, 0xE3CFB0, new Item.Properties()));
     public static final Supplier<Item> KRAMPUS_SPAWN_EGG = register("krampus_spawn_egg",
-            () -> Services.PLATFORM.createSpawnEgg(ModEntities.KRAMPUS, 2364942, 13574967, new Item.Properties()));
+            () -> Services.PLATFORM.createSpawnEgg(ModEntities.KRAMPUS, 0x24160E, 0xCF2337, new Item.Properties()));
 
     /** No-op hook so the static initialization above is guaranteed to run. */
     public static void init() {
