@@ -72,7 +72,7 @@ public class AdventCalendarBlock extends HorizontalDirectionalBlock {
         }
 
         // Door 24 switches the loot table and the message, and grants a second advancement.
-        boolean finale = attempt.door() == 24;
+        boolean finale = attempt.door() == AdventCalendarData.DOORS;
         LootTable table = serverLevel.m_7654_().m_278653_().m_278676_(finale ? FINALE_LOOT : DOOR_LOOT);
         LootParams params = new LootParams.Builder(serverLevel).m_287286_(LootContextParams.f_81460_, player.m_20182_())
                 .m_287286_(LootContextParams.f_81455_, player).m_287239_(player.m_36336_())

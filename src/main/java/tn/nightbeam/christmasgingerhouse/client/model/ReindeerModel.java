@@ -148,19 +148,19 @@ public class ReindeerModel extends HierarchicalModel<Reindeer> {
         float stride = limbSwing * 0.6662F;
 
         // Look: yaw the neck, pitch the head; keep the natural forward tilt.
-        this.neck.f_104204_ = netHeadYaw * 0.017453292F * 0.6F;
+        this.neck.f_104204_ = netHeadYaw * ((float) Math.PI / 180F) * 0.6F;
         // The neck bobs twice per stride around its fixed tilt, by up to 0.05 rad at full
         // limbSwingAmount.
         this.neck.f_104203_ = NECK_TILT + Mth.m_14089_(stride * 2.0F) * 0.05F * limbSwingAmount;
         // Degrees are turned into radians and damped to 60%. A 30° pitch adds about 0.31 rad.
-        this.head.f_104203_ = -NECK_TILT + headPitch * 0.017453292F * 0.6F;
+        this.head.f_104203_ = -NECK_TILT + headPitch * ((float) Math.PI / 180F) * 0.6F;
 
         // Diagonal legs move in phase. The other diagonal is offset by π, and the swing reaches up
         // to 1.3 rad.
         this.frontRightLeg.f_104203_ = Mth.m_14089_(stride) * 1.3F * limbSwingAmount;
         this.backLeftLeg.f_104203_ = Mth.m_14089_(stride) * 1.3F * limbSwingAmount;
-        this.frontLeftLeg.f_104203_ = Mth.m_14089_(stride + 3.1415927F) * 1.3F * limbSwingAmount;
-        this.backRightLeg.f_104203_ = Mth.m_14089_(stride + 3.1415927F) * 1.3F * limbSwingAmount;
+        this.frontLeftLeg.f_104203_ = Mth.m_14089_(stride + (float) Math.PI) * 1.3F * limbSwingAmount;
+        this.backRightLeg.f_104203_ = Mth.m_14089_(stride + (float) Math.PI) * 1.3F * limbSwingAmount;
 
         // Ears twitch now and then.
         float flick = Mth.m_14031_(ageInTicks * 0.12F);
