@@ -77,7 +77,7 @@ public class AdventCalendarBlock extends HorizontalDirectionalBlock {
         LootParams params = new LootParams.Builder(serverLevel).m_287286_(LootContextParams.f_81460_, player.m_20182_())
                 .m_287286_(LootContextParams.f_81455_, player).m_287239_(player.m_36336_())
                 .m_287235_(LootContextParamSets.f_81416_);
-        // Any stack the inventory refuses is handed to m_36176_ instead.
+        // Any stack the inventory refuses is dropped at the player instead.
         for (ItemStack stack : table.m_287195_(params)) {
             if (!player.m_150109_().m_36054_(stack)) {
                 player.m_36176_(stack, false);

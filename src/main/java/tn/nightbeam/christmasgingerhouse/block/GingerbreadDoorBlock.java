@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class GingerbreadDoorBlock extends DoorBlock {
     public GingerbreadDoorBlock(BlockBehaviour.Properties properties) {
-        // Shares BlockSetType f_271198_ with the trapdoor, and with it that set's sounds and
+        // Shares the oak BlockSetType with the trapdoor, and with it that set's sounds and
         // opening rules.
         super(properties, BlockSetType.f_271198_);
     }

@@ -60,7 +60,7 @@ public class OrnamentBlock extends Block {
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         if (state.m_61143_(HANGING)) {
             BlockPos above = pos.m_7494_();
-            // A hanging ornament needs a sturdy downward face above, or a block in tag f_13035_.
+            // A hanging ornament needs a sturdy downward face above, or leaves.
             return Block.m_49863_(level, above, Direction.DOWN) || level.m_8055_(above).m_204336_(BlockTags.f_13035_);
         }
         return Block.m_49863_(level, pos.m_7495_(), Direction.UP);

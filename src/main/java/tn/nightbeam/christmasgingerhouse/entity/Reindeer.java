@@ -127,8 +127,9 @@ public class Reindeer extends Animal {
         // Each call uses up one tick of the response.
         if (answeringBellsTicks > 0) {
             answeringBellsTicks--;
-            // The response ends early once the ringer is gone, fails m_6084_, or m_20280_ falls to
-            // 9.0 or less. The else branch then stops navigation and clears the ringer.
+            // The response ends early once the ringer is gone or dead, or she is within 3 blocks
+            // (squared distance 9.0 or less). The else branch then stops navigation and clears the
+            // ringer.
             if (bellRinger != null && bellRinger.m_6084_() && m_20280_(bellRinger) > 9.0D) {
                 // The path is recomputed only every 10 ticks, at most 16 times in 160 ticks, while
                 // the look target is refreshed every tick.
@@ -154,7 +155,7 @@ public class Reindeer extends Animal {
     @Override
     @Nullable
     public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) {
-        // m_20615_ may return null. No nose is rolled then, and null goes back to the caller.
+        // Creating the calf may return null. No nose is rolled then, and null goes back to the caller.
         Reindeer child = ModEntities.REINDEER.get().m_20615_(level);
         if (child != null) {
             // One red-nosed parent is enough. A partner that isn't a Reindeer leaves only this

@@ -21,16 +21,16 @@ public class HotCocoaItem extends TooltipItem {
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // super runs first, and the stack it returns decides what the player ends up holding.
         ItemStack result = super.m_5922_(stack, level, entity);
-        // These two calls come before the f_35937_ check, so they apply to every drinker.
+        // Thawing and putting out fire come before the creative check, so they apply to every drinker.
         entity.m_146917_(0);
         entity.m_20095_();
-        // When the player's f_35937_ ability is set, the stack comes back unchanged and no
+        // A player in creative (instant build) gets the stack back unchanged and no
         // container is given.
         if (entity instanceof Player player && player.m_150110_().f_35937_) return result;
         // Once the last drink empties the stack, the container replaces it directly in hand.
         if (result.m_41619_()) return new ItemStack(Items.f_42399_);
         // If there is cocoa left, the container goes to the inventory. If that add returns false,
-        // it is passed to m_36176_ instead.
+        // it is dropped at the player instead.
         if (entity instanceof Player player && !player.m_150109_().m_36054_(new ItemStack(Items.f_42399_))) {
             player.m_36176_(new ItemStack(Items.f_42399_), false);
         }

@@ -33,7 +33,7 @@ public class SleighBellsItem extends TooltipItem {
         // The 40-tick call runs on both sides, before the side check.
         player.m_36335_().m_41524_(this, 40);
 
-        // Only the server side (f_46443_ false) emits the event, calls reindeer and applies the
+        // Only the server side emits the event, calls reindeer and applies the
         // effect, so each happens once.
         if (!level.f_46443_) {
             level.m_220400_(player, GameEvent.f_223696_, player.m_20182_());

@@ -20,7 +20,7 @@ public class TooltipItem extends Item {
 
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        // The key is this item's m_5524_() key plus ".desc", so each item needs that entry in the
+        // The key is this item's description id plus ".desc", so each item needs that entry in the
         // language file.
         tooltip.add(Component.m_237115_(m_5524_() + ".desc").m_130940_(ChatFormatting.GRAY));
     }

@@ -44,7 +44,7 @@ public final class ModEntities {
     }
 
     /**
-     * The builder is finished inside the supplier, so m_20712_ runs only when the platform calls
+     * The builder is finished inside the supplier, so the type is built only when the platform calls
      * the factory. It receives the namespaced id from Constants.id(name).
      */
     private static <T extends Entity> Supplier<EntityType<T>> register(

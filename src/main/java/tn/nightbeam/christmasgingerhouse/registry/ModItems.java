@@ -65,8 +65,7 @@ public final class ModItems {
     }
 
     /**
-     * This uses the same naming rule as block(), but builds a PresentItem with m_41487_(1) on its
-     * properties.
+     * This uses the same naming rule as block(), but builds a PresentItem that stacks to 1.
      */
     private static Supplier<Item> present(final Supplier<? extends Block> block) {
         return register(ModBlocks.nameOf(block), () -> new PresentItem(block.get(), new Item.Properties().m_41487_(1)));

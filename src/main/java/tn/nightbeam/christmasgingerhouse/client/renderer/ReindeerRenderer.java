@@ -28,8 +28,7 @@ public class ReindeerRenderer extends MobRenderer<Reindeer, ReindeerModel> {
 
     @Override
     protected void m_7546_(Reindeer entity, PoseStack poseStack, float partialTick) {
-        // When the m_6162_ check holds, the whole model is scaled to 55% on every axis before
-        // drawing.
+        // A calf is drawn with the whole model scaled to 55% on every axis.
         if (entity.m_6162_()) {
             poseStack.m_85841_(0.55F, 0.55F, 0.55F);
         }
@@ -50,7 +49,7 @@ public class ReindeerRenderer extends MobRenderer<Reindeer, ReindeerModel> {
         public void m_6494_(PoseStack poseStack, MultiBufferSource buffers, int light, Reindeer entity,
                            float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks,
                            float netHeadYaw, float headPitch) {
-            // Nothing is drawn without a red nose, or when m_20145_ holds.
+            // Nothing is drawn without a red nose, or while the reindeer is invisible.
             if (!entity.hasRedNose() || entity.m_20145_()) {
                 return;
             }
