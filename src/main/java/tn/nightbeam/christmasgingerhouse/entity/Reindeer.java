@@ -155,7 +155,8 @@ public class Reindeer extends Animal {
     @Override
     @Nullable
     public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) {
-        // Creating the calf may return null. No nose is rolled then, and null goes back to the caller.
+        // Creating the calf may return null. No nose is rolled then, and null goes back to the
+        // caller.
         Reindeer child = ModEntities.REINDEER.get().m_20615_(level);
         if (child != null) {
             // One red-nosed parent is enough. A partner that isn't a Reindeer leaves only this

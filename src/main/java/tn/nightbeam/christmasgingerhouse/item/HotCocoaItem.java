@@ -21,7 +21,8 @@ public class HotCocoaItem extends TooltipItem {
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // super runs first, and the stack it returns decides what the player ends up holding.
         ItemStack result = super.m_5922_(stack, level, entity);
-        // Thawing and putting out fire come before the creative check, so they apply to every drinker.
+        // Thawing and putting out fire come before the creative check, so they apply to every
+        // drinker.
         entity.m_146917_(0);
         entity.m_20095_();
         // A player in creative (instant build) gets the stack back unchanged and no

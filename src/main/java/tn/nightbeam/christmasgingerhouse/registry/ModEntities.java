@@ -44,8 +44,8 @@ public final class ModEntities {
     }
 
     /**
-     * The builder is finished inside the supplier, so the type is built only when the platform calls
-     * the factory. It receives the namespaced id from Constants.id(name).
+     * The builder is finished inside the supplier, so the type is built only when the platform
+     * calls the factory. It receives the namespaced id from Constants.id(name).
      */
     private static <T extends Entity> Supplier<EntityType<T>> register(
             String name,
